@@ -1,0 +1,7 @@
+package com.http
+
+interface HttpListener<T> {
+    fun onSuccess(bean: T)
+
+    fun onError(msg: String)
+}

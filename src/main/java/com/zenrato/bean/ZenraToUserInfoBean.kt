@@ -1,0 +1,6 @@
+package com.zenrato.bean
+
+class ZenraToUserInfoBean {
+    var user_id: String? = null
+    var nickname: String? = null
+}
