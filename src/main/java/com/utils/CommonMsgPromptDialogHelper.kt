@@ -10,8 +10,8 @@ import com.ingteng.yl.R
 import com.view.CustomDialog
 
 /**
- * Holds a single dialog reference. Each call replaces it, so the confirm listener dismisses only
- * the most recently shown dialog.
+ * Holds a single dialog reference. Each call replaces it, so the cancel and confirm listeners
+ * dismiss only the most recently shown dialog.
  */
 object CommonMsgPromptDialogHelper {
 
@@ -74,14 +74,14 @@ object CommonMsgPromptDialogHelper {
             confirmTextView.goneViews()
         }
 
-        // Cancel only reports the click and leaves dismissing the dialog to the callback. Confirm
-        // dismisses the dialog itself before reporting.
+        // Cancel and confirm each dismiss the dialog before reporting the click.
         cancelTextView.setOnClickListener(CancelClickListener(callBack))
         confirmTextView.setOnClickListener(ConfirmClickListener(callBack))
     }
 
     private class CancelClickListener(val callBack: (Int, String) -> Unit) : View.OnClickListener {
         override fun onClick(p0: View?) {
+            mCustomDialog?.dismiss()
             callBack(Constant.DIALOG_CANCEL_BTN_CLICK, Constant.CANCEL)
         }
     }

@@ -21,7 +21,7 @@ class CommonMsgPromptDialogHelperTest {
     private val clicks = mutableListOf<Pair<Int, String>>()
 
     @Test
-    fun showsTheTextsCancelReportsAndConfirmDismisses() {
+    fun showsTheTextsAndConfirmDismissesAndReports() {
         CommonMsgPromptDialogHelper.commonMsgPromptDialog(
             activity, title = "Title", content = "Body", cancelName = "No", confirmName = "Yes"
         ) { code, name -> clicks += code to name }
@@ -30,24 +30,24 @@ class CommonMsgPromptDialogHelperTest {
         assertEquals(listOf("Title", "Body", "No", "Yes"), ids.map { dialog.findViewById<TextView>(it).text.toString() })
         assertTrue(shadowOf(dialog).isCancelable)
 
-        dialog.findViewById<View>(R.id.cancelTextView).performClick()
-        assertEquals(listOf(Constant.DIALOG_CANCEL_BTN_CLICK to Constant.CANCEL), clicks)
-        assertTrue(dialog.isShowing)
-
         dialog.findViewById<View>(R.id.confirmTextView).performClick()
-        assertEquals(Constant.DIALOG_CONFIRM_BTN_CLICK to Constant.CONFIRM, clicks.last())
+        assertEquals(listOf(Constant.DIALOG_CONFIRM_BTN_CLICK to Constant.CONFIRM), clicks)
         assertFalse(dialog.isShowing)
     }
 
     @Test
-    fun flagsHideTheirPartsAndCancelableFalseHolds() {
+    fun flagsHideTheirPartsAndCancelDismissesANonCancelableDialog() {
         CommonMsgPromptDialogHelper.commonMsgPromptDialog(
             activity, showTopLine = false, showCenterLine = false, showCancel = false, showConfirm = false,
             cancelable = false
-        ) { _, _ -> }
+        ) { code, name -> clicks += code to name }
         val dialog = ShadowDialog.getLatestDialog()
         val ids = listOf(R.id.topLineView, R.id.centerLineView, R.id.cancelTextView, R.id.confirmTextView)
         assertEquals(List(4) { View.GONE }, ids.map { dialog.findViewById<View>(it).visibility })
         assertFalse(shadowOf(dialog).isCancelable)
+
+        dialog.findViewById<View>(R.id.cancelTextView).performClick()
+        assertEquals(listOf(Constant.DIALOG_CANCEL_BTN_CLICK to Constant.CANCEL), clicks)
+        assertFalse(dialog.isShowing)
     }
 }
