@@ -22,8 +22,7 @@ object CommodityImageHelper {
     ): SpannableString {
         // The prefix guarantees there is a character at index 0 even when msg is empty, so
         // setSpan(0, 1) never goes out of range.
-        var msgBulld = "  " + msg
-        var spannableString: SpannableString = SpannableString(msgBulld)
+        var spannableString: SpannableString = SpannableString("  " + msg)
         when (flag) {
             "0" -> {
                 var drawable: Drawable =
@@ -115,8 +114,7 @@ object CommodityImageHelper {
         flag: String,
         msg: String
     ): SpannableString {
-        var msgBulld = "  " + msg
-        var spannableString: SpannableString = SpannableString(msgBulld)
+        var spannableString: SpannableString = SpannableString("  " + msg)
         when (flag) {
             "0" -> {
                 var drawable: Drawable = context.resources.getDrawable(R.mipmap.commodity_taobao)
@@ -181,8 +179,7 @@ object CommodityImageHelper {
         context: Context,
         msg: String
     ): SpannableString {
-        var msgBulld = "  " + msg
-        var spannableString: SpannableString = SpannableString(msgBulld)
+        var spannableString: SpannableString = SpannableString("  " + msg)
         var drawable: Drawable =
             context.resources.getDrawable(R.mipmap.free_mail)
         drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
@@ -201,8 +198,7 @@ object CommodityImageHelper {
         context: Context,
         msg: String
     ): SpannableString {
-        var msgBulld = "  " + msg
-        var spannableString: SpannableString = SpannableString(msgBulld)
+        var spannableString: SpannableString = SpannableString("  " + msg)
         var drawable: Drawable =
             context.resources.getDrawable(R.mipmap.earn_image)
         drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
