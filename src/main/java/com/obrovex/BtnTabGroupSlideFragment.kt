@@ -85,7 +85,7 @@ class BtnTabGroupSlideFragment : BaseFragment() {
     private fun setGridViewPager(
         context: Context,
         list: List<ControlBean>,
-        lineNumber: Int
+        lineBtn: Int
     ) {
         gridLayoutInflater = LayoutInflater.from(context)
         // Rounds up so a partial last page still gets a GridView. For example, 23 items at 10 per
@@ -99,7 +99,7 @@ class BtnTabGroupSlideFragment : BaseFragment() {
                 gridViewPager,
                 false
             ) as GridView
-            gridView.numColumns = lineNumber
+            gridView.numColumns = lineBtn
             // Every page gets the full list plus its page index and size, so the adapter picks its
             // own slice.
             gridView.adapter = AllBtnGroupGridViewAdapter(context, list, i, gridPageSize)
