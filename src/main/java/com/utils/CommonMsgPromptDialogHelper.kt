@@ -80,14 +80,14 @@ object CommonMsgPromptDialogHelper {
     }
 
     private class CancelClickListener(val callBack: (Int, String) -> Unit) : View.OnClickListener {
-        override fun onClick(p0: View?) {
+        override fun onClick(v: View?) {
             mCustomDialog?.dismiss()
             callBack(Constant.DIALOG_CANCEL_BTN_CLICK, Constant.CANCEL)
         }
     }
 
     private class ConfirmClickListener(val callBack: (Int, String) -> Unit) : View.OnClickListener {
-        override fun onClick(p0: View?) {
+        override fun onClick(v: View?) {
             // Dismissal is checked against the shared field, so a dialog that is already closed is
             // not dismissed twice.
             if (null != mCustomDialog) {
