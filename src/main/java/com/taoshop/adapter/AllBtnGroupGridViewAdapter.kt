@@ -10,7 +10,7 @@ import com.base.bean.ControlBean
 import com.ingteng.yl.R
 
 /**
- * Shows the page pageIndex of list, pageSize controls a page.
+ * Shows page pageIndex of list, pageSize controls to a page.
  */
 class AllBtnGroupGridViewAdapter(
     private val context: Context,
