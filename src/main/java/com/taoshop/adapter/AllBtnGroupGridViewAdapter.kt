@@ -10,7 +10,7 @@ import com.base.bean.ControlBean
 import com.ingteng.yl.R
 
 /**
- * Shows page pageIndex of list, pageSize controls to a page.
+ * Shows one page of list: the pageSize controls that start at pageIndex * pageSize.
  */
 class AllBtnGroupGridViewAdapter(
     private val context: Context,
